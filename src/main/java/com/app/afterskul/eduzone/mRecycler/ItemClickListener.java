@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Receives the tapped view and the position that the caller reports for it.
  */
-public interface ItemClickListener {
+public interface ItemClickListener extends com.app.afterskul.eduzone.xmlRecycle.ItemClickListener {
     void onItemClick(View v, int pos);
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.app.afterskul.eduzone.MainActivity;
 import com.app.afterskul.eduzone.R;
 import com.app.afterskul.eduzone.ViewActivity;
+import com.app.afterskul.eduzone.xmlRecycle.MyHolder;
 
 /**
  * Backed by parallel arrays indexed by position, so images and every URL array need at least

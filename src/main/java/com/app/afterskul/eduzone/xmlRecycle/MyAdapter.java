@@ -201,6 +201,10 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
     }
 
     private void showPopupMenu(View view) {
+        PopupMenu popup = new PopupMenu(c, view);
+        popup.getMenuInflater().inflate(R.menu.main, popup.getMenu());
+        popup.setOnMenuItemClickListener(new MyMenuItemClickListener());
+        popup.show();
     }
 
 
