@@ -3,6 +3,8 @@ package com.app.afterskul.eduzone;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -13,10 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +58,12 @@ public class InstitutionListTest {
         assertEquals("https://www.tut.ac.za/pls/prodi03/w99pkg.mi_login", menuLink(row.findViewById(R.id.titleText), 0));
         assertEquals("https://educonnect.co.za/institutions/institution/tshwane-university-of-technology-tut/", menuLink(row.findViewById(R.id.postThumb), 4));
         assertEquals("https://ipenabler.tut.ac.za/pls/prodi03/wtut012pkg.startup", menuLink(row.findViewById(R.id.overflow), 2));
+    }
+
+    @Test
+    public void viewActivityShowsTheUrl() {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), ViewActivity.class).putExtra("url", "https://www.unisa.ac.za/");
+        ViewGroup content = (ViewGroup) Robolectric.buildActivity(ViewActivity.class, link).setup().get().findViewById(android.R.id.content);
+        assertEquals("https://www.unisa.ac.za/", shadowOf((WebView) content.getChildAt(0)).getLastLoadedUrl());
     }
 }
