@@ -3,6 +3,8 @@ package com.app.afterskul.eduzone;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -107,6 +110,20 @@ public class FeedTest {
         search.setText("");
         waitFor(rv, 3);
         assertEquals(3, rv.getAdapter().getItemCount());
+    }
+
+    /** Robolectric runs a whole filter() on the main thread, so the worker's part is called alone here. */
+    @Test
+    public void searchLeavesTheShownRowsAloneUntilItsResultsAreIn() throws Exception {
+        Method filtering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        filtering.setAccessible(true);
+        String[] queries = {"NURSING", "Rhodes", "Boland"};
+        for (int position = 2; position <= 4; position++) {
+            RecyclerView rv = page(position);
+            int shown = rv.getAdapter().getItemCount();
+            filtering.invoke(((Filterable) rv.getAdapter()).getFilter(), queries[position - 2]);
+            assertEquals(shown, rv.getAdapter().getItemCount());
+        }
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +59,10 @@ public class InstitutionListTest {
         assertEquals("https://www.tut.ac.za/pls/prodi03/w99pkg.mi_login", menuLink(row.findViewById(R.id.titleText), 0));
         assertEquals("https://educonnect.co.za/institutions/institution/tshwane-university-of-technology-tut/", menuLink(row.findViewById(R.id.postThumb), 4));
         assertEquals("https://ipenabler.tut.ac.za/pls/prodi03/wtut012pkg.startup", menuLink(row.findViewById(R.id.overflow), 2));
+        rv.scrollToPosition(7);
+        shadowOf(getMainLooper()).idle();
+        assertEquals("http://morojwa.ub.bw:7001/psp/cs9prod/?cmd=login&languageCd=ENG&",
+                menuLink(rv.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.overflow), 2));
     }
 
     @Test

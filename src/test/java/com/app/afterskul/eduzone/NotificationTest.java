@@ -30,7 +30,9 @@ public class NotificationTest {
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(action).setPackage(app.getPackageName());
         ResolveInfo service = app.getPackageManager().queryIntentServices(intent, 0).get(0);
-        intent.putExtra("gcm.notification.body", body);
+        if (body != null) {
+            intent.putExtra("gcm.notification.body", body);
+        }
         Robolectric.buildService((Class<? extends Service>) Class.forName(service.serviceInfo.name), intent).create().startCommand(0, 1);
     }
 
@@ -47,6 +49,9 @@ public class NotificationTest {
         deliver("com.google.firebase.MESSAGING_EVENT", "Closing dates updated");
         assertEquals(1, shadow.size());
         assertEquals("Closing dates updated", shadow.getNotification(1410).extras.getString(Notification.EXTRA_TEXT));
+
+        deliver("com.google.firebase.MESSAGING_EVENT", null);
+        assertEquals(null, shadow.getNotification(1410).extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test

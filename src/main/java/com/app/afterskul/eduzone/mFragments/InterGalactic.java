@@ -36,7 +36,7 @@ public class InterGalactic extends Fragment {
      * package-private.
      */
     int[] images={
-            R.drawable.tshwaneuniversityoftechnology,R.drawable.universityofpretoria,R.drawable.universityofzululand,
+            R.drawable.tshwaneuniversityoftechnology,R.drawable.universityofpretoria,R.drawable.universityofkwazulunatal,
             R.drawable.universityoflimpopo,R.drawable.forthare,R.drawable.universityofjohannesburg,
             R.drawable.universityofzululand,R.drawable.universityofbotswana,R.drawable.universityofwitwatewrsrand,
             R.drawable.universityofcapetown,R.drawable.universityofmpumalanga,R.drawable.nationaluniversityoflesotho,
@@ -76,19 +76,20 @@ public class InterGalactic extends Fragment {
      * user unchanged.
      */
     private static String [] applicationLinks={
-            "http://upnet.ac.za/psp/upapply/EMPLOYEE/HRMS/c/UP_OAP_MENU.UP_OAP_LOGIN.GBL/?","http:://www.cao.ac.za/IDLook.aspx","https://www.ul.ac.za/online/index.php?Entity=Apply",
+            "https://www.tut.ac.za/pls/prodi03/w99pkg.mi_login",
+            "http://upnet.ac.za/psp/upapply/EMPLOYEE/HRMS/c/UP_OAP_MENU.UP_OAP_LOGIN.GBL/?","http://www.cao.ac.za/IDLookup.aspx","https://www.ul.ac.za/online/index.php?Entity=Apply",
             "http://applyonline.ufh.ac.za/pls/prodi03/gen.gw1pkg.gw1startup?x_processcode=ITS_OAP","https://online.uj.ac.za/Start-Now/Apply-Now","http://www.cao.ac.za/IDLookup.aspx",
             "http://morojwa.ub.bw:7005/psp/onlapp/EMPLOYEE/HRMS/c/UT_OAP_MENU.UT_OAP_LOGIN.GBL","https://self-service.wits.ac.za/psc/csprodonl/UW_SELF_SERVICE/SA/c/VC_OA_LOGIN_MENU.VC_OA_LOGIN_FL.GBL","https://applyonline.uct.ac.za/psc/onapplic/EPLOYEE/HRMS/c/UCT_PUBLIC_MENU.UCT_SS_APPL.GBL?FolderPath=PORTAL_ROOT_OBJECT.UCT_SS_APPL_GBL&lsFolder=false&IgnoreParamTempl=FolderPath%2clsFolder",
-            "http://nare.nul.ls:7771/pls/prodi02/w99pkg.mi_login", "https://roos.ru.ac.za/", "https://ww.spu.ac.za/index.php/how-to-apply/",
+            "http://www.ump.ac.za/appform.html#.W8ORUuxU5E", "http://nare.nul.ls:7771/pls/prodi02/w99pkg.mi_login", "https://roos.ru.ac.za/", "https://www.spu.ac.za/index.php/how-to-apply/",
             "http://applyonline.mandela.ac.za/apply.aspx?AspAutoDetectCookieSupport=1", "http://lsu.ac.zw/view.php?id=10919", "http://www.cput.ac.za/study/apply",
-            "http://studies.nwu.ac.za/studies/how-to-apply-online","http://www.cut.ac.za/admission-online/#", "http://www.coa.ac.za/IDLookup.aspx",
+            "http://studies.nwu.ac.za/studies/how-to-apply-online","http://www.cut.ac.za/admission-online/#", "http://www.cao.ac.za/IDLookup.aspx",
             "https://ipenabler.univen.ac.za/pls/prodi04/gen.gw1pkg.gw1startup?x_processcode=ITS_OAP", "http://www.cao.ac.za/IDLookup.aspx", "https://www.northlink.co.za/apply/",
             "https://www.hbc.ac.za/online-application/","http://sccollege.co.za/student-info/registration-documentation/", "http://www.ntc.edu.za/news/167-early-registration-campaign-for-2019",
-            "http://www.pecollege.edu.za/index.php/how-to-apply","http://www.ewc.edu.za/docs/EWC_Application_Form_2019.pdf", "https://operations.inscape.co.za/App/Student/BasicPersonalInformation/",
+            "http://www.pecollege.edu.za/index.php/how-to-apply", "http://ww.eec.edu.za/ContactUs.aspx","http://www.ewc.edu.za/docs/EWC_Application_Form_2019.pdf", "https://operations.inscape.co.za/App/Student/BasicPersonalInformation/",
             "https://www.rosebankcollege.co.za/Pages/RosebankForms/Application.aspx", "https://www.msa.ac.za/apply_now/", "https://www.online.pihe.ac.za/registration",
-            "https://www.falsebaycollege.co.za/index.pphp?option=com_content&view=article&id=6&Itemid=208", "http://bolandcollege.com/study-here/apply-now/want-more-info/", "https://irp-cdn.multiscreensite.com/40330666/files/uploaded/internal Memo Rollout process of on-line application %281%29.pdf",
-            "http://www.tsc.edu.za/Eclipse/Default.asp/Page=38","http://onapp.boston.co.za/#/home", "http;//wwwmnambithicollege.co.za/admissions_frequently_asked_questions.php#fane2-tab",
-            "http://www.thekwinicitycollege.co.za/index.php/reg", "http://www.vuselelacollege.co.za/registration.co.za/registraation_form.html", "http://p1.immgsm.ac.za/imm-application/"
+            "https://www.falsebaycollege.co.za/index.php?option=com_content&view=article&id=6&Itemid=208", "", "http://bolandcollege.com/study-here/apply-now/want-more-info/", "https://irp-cdn.multiscreensite.com/40330666/files/uploaded/internal%20Memo%20Rollout%20process%20of%20on-line%20application%20%281%29.pdf",
+            "http://www.tsc.edu.za/Eclipse/Default.asp/Page=38","http://onapp.boston.co.za/#/home", "http://www.mnambithicollege.co.za/admissions_frequently_asked_questions.php#fane2-tab",
+            "http://www.thekwinicitycollege.co.za/index.php/reg", "", "http://www.vuselelacollege.co.za/registration.co.za/registraation_form.html", "http://p1.immgsm.ac.za/imm-application/"
     };
     /**
      * Empty strings fill the places of institutions that have no registration page, so later names
@@ -99,14 +100,14 @@ public class InterGalactic extends Fragment {
             "https://www.ul.ac.za/online/index.php?Entity=Login","https://studentonline.ufh.ac.za/pls/prodi03/w99pkg.mi_login","https://ulink.uj.ac.za/index.html#",
             "https://zululandobserver.co.za/162298/unizulu-first-year-students-register-online/","https://kitsiso.ub.bw/",
             "https://self-service.wits.ac.za/psc/csprodonl/UW_SELF_SERVICE/SA/c/VC_OA_LOGIN_MENU.VC_OA_LOGIN_FL.GBL",
-            "http://students.uct.ac.za/students/current-students/registration","http://nare.nul.ls:7771/pls/prodi02/w99pkg.mi_login","https://roos.ru.ac.za/\t",
+            "http://students.uct.ac.za/students/current-students/registration","","http://nare.nul.ls:7771/pls/prodi02/w99pkg.mi_login","https://roos.ru.ac.za/\t",
             "","https://www.mandela.ac.za/Students/Registration","https://portal.lsu.ac.zw/view/login.php","https://paris.cput.ac.za/pls/prodi03/w99pkg.mi_login",
             "http://jbossprd.nwu.ac.za/str-webclient/UnsecuredLearnerEnquiriesWin.do#/top","https://enroll.cut.ac.za/",
-            "http://www.dut.ac.za/student_portal/student_registration/","http;//studentroom.co.za/uneven-registration-2019-how-to-register-at-university-of-venda/",
+            "http://www.dut.ac.za/student_portal/student_registration/","http://studentroom.co.za/uneven-registration-2019-how-to-register-at-university-of-venda/",
             "https://www.mut.ac.za/registration/","http://m.northlink.co.za/Registration.aspx","https://www.hbc.ac.za/event/registration-for-all-students/","",
-            "","","","","https://www.rosebankcollege.co.za/Registration/","","",
+            "","","","","","https://www.rosebankcollege.co.za/Registration/","","",
             "","","","","","","","",
-            ""
+            "","",""
     };
     /**
      * The trailing comma before the closing brace is legal in a Java array initializer and adds no
@@ -115,13 +116,13 @@ public class InterGalactic extends Fragment {
     private static String [] statusLinks={
             "https://ipenabler.tut.ac.za/pls/prodi03/wtut012pkg.startup", "https://www1.up.ac.za/uplogin/faces/login.jspx","https://caocheck.ukzn.ac.za/Start.aspx",
             "https://www.ul.ac.za/online/index.php?Entity=Login", "http://ufh.ac.za/apply/status.html", "https://student.uj.ac.za/status.aspx",
-            "http://www.cao.ac.za/MyApplicationLogin.aspx?","", "https://self-servicewits.ac.za/psp/csprod/UW_SELF_SERVICE/HRMS/?&cmd=login&languageCd=ENG",
-            "http;//morojwa.ub.bw:7001/psp/cs9prod/?cmd=login&languageCd=ENG&","","http://www.workforgov.co.za/rhodes-university-application-status-how-to-check-on-your-rhodes-university-application/",
+            "http://www.cao.ac.za/MyApplicationLogin.aspx?","http://morojwa.ub.bw:7001/psp/cs9prod/?cmd=login&languageCd=ENG&", "https://self-service.wits.ac.za/psp/csprod/UW_SELF_SERVICE/HRMS/?&cmd=login&languageCd=ENG",
+            "","","","http://www.workforgov.co.za/rhodes-university-application-status-how-to-check-on-your-rhodes-university-application/",
             "","http://www.mandela.ac.za/Apply/Admission/Check-your-admission-status","https://www.lsu.ac.zw/","http://www.cput.ac.za/study/track",
             "http://jbossprd.nwu.ac.za/aaa-webclient/StudentWebCommand.do?sf=143380&lng=3/top", "https://www.cut.ac.za/check-application-status","http://www.cao.ac.za/myapplicationlogin.aspx",
-            "http://celcatits.univen.ac.za/AgmissionSelection//", "http://www.cao.ac.za/myapplicationlogin.aspx","http://m.northlink.co.za/Signin.apsx", "",
-            "","","","","","https://rosebankcollege.co.za/Pages/RosebankForms/Enquiry.aspx","","","","","",
-            "","","","","","",
+            "http://celcatits.univen.ac.za/AgmissionSelection//", "http://www.cao.ac.za/myapplicationlogin.aspx","http://m.northlink.co.za/Signin.aspx", "",
+            "","","","","","","https://rosebankcollege.co.za/Pages/RosebankForms/Enquiry.aspx","","","","","",
+            "","","","","","","","",
 
     };
 

@@ -26,12 +26,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 , mainIntent,
                 PendingIntent.FLAG_ONE_SHOT);
 
-        // getNotification() is null for data-only messages, so this path expects a notification
-        // payload.
+        // getNotification() is null for data-only messages, which show the notification without text.
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("Message")
-                .setContentText(remoteMessage.getNotification().getBody())
+                .setContentText(remoteMessage.getNotification() == null ? null : remoteMessage.getNotification().getBody())
                 .setAutoCancel(true)
                 .setContentIntent(pMainIntent);
 

@@ -43,7 +43,7 @@ public class CoursesAdapter extends RecyclerView.Adapter<MyHolder> implements Fi
 
     @Override
     public MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_rss_feed, null);
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_rss_feed, viewGroup, false);
 
         MyHolder holder = new MyHolder(v);
 
@@ -187,9 +187,12 @@ public class CoursesAdapter extends RecyclerView.Adapter<MyHolder> implements Fi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // This runs on a worker thread, so it leaves albumList alone. publishResults sets it
+                // on the UI thread before notifying.
+                FilterResults filterResults = new FilterResults();
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    albumList = contactList;
+                    filterResults.values = contactList;
                 } else {
                     List<RssFeedModel> filteredList = new ArrayList<>();
                     // Only the title comparison ignores case. Description and link must contain
@@ -202,13 +205,9 @@ public class CoursesAdapter extends RecyclerView.Adapter<MyHolder> implements Fi
                         }
                     }
 
-                    albumList = filteredList;
+                    filterResults.values = filteredList;
                 }
 
-                FilterResults filterResults = new FilterResults();
-                // This runs on a worker thread. publishResults then sets albumList again on the UI
-                // thread before notifying.
-                filterResults.values = albumList;
                 return filterResults;
             }
 

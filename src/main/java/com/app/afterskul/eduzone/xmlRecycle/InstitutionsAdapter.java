@@ -71,9 +71,9 @@ public class InstitutionsAdapter extends RecyclerView.Adapter<InstitutionsHolder
     @Override
     public InstitutionsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // With a null root, the layout_ attributes on the root of model_insitutions are not
-        // applied to the row view.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.model_insitutions, null);
+        // The parent, not attached here, applies the layout_ attributes on the root of
+        // model_insitutions to the row view.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.model_insitutions, parent, false);
         return new InstitutionsHolder(view);
 
     }
@@ -355,9 +355,10 @@ public class InstitutionsAdapter extends RecyclerView.Adapter<InstitutionsHolder
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                FilterResults filterResults = new FilterResults();
                 // Empty text restores the full list.
                 if (charString.isEmpty()) {
-                    albumList = contactList;
+                    filterResults.values = contactList;
                 } else {
                     List<InstitutionsRssFeedModel> filteredList = new ArrayList<>();
                     // Each query scans contactList, so a new query is not narrowed by the one
@@ -372,11 +373,9 @@ public class InstitutionsAdapter extends RecyclerView.Adapter<InstitutionsHolder
                         }
                     }
 
-                    albumList = filteredList;
+                    filterResults.values = filteredList;
                 }
 
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = albumList;
                 return filterResults;
             }
 

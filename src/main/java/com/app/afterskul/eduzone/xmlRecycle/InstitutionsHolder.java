@@ -38,7 +38,7 @@ public class InstitutionsHolder extends RecyclerView.ViewHolder implements
         this.application_closing_date = (TextView) itemView.findViewById(R.id.application_closing_date);
         this.qualifications = (TextView) itemView.findViewById(R.id.qualifications);
         this.contact_us = (TextView) itemView.findViewById(R.id.contact_us);
-        this.email_address = (TextView) itemView.findViewById(R.id.contact_us);
+        this.email_address = (TextView) itemView.findViewById(R.id.email_address);
         // The holder itself receives taps on the row view.
         itemView.setOnClickListener(this);
     }

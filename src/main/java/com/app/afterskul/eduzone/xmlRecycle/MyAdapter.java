@@ -54,7 +54,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rss_feed, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rss_feed, parent, false);
         return new MyHolder(view);
 
     }
@@ -230,9 +230,10 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                FilterResults filterResults = new FilterResults();
                 // Empty text restores the full list.
                 if (charString.isEmpty()) {
-                    albumList = contactList;
+                    filterResults.values = contactList;
                 } else {
                     List<RssFeedModel> filteredList = new ArrayList<>();
                     // Each query scans the full contactList. The title match ignores case. The
@@ -246,11 +247,9 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
                         }
                     }
 
-                    albumList = filteredList;
+                    filterResults.values = filteredList;
                 }
 
-                FilterResults filterResults = new FilterResults();
-                filterResults.values = albumList;
                 return filterResults;
             }
 
