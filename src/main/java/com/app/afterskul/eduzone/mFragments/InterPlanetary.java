@@ -25,7 +25,7 @@ public class InterPlanetary extends Fragment {
      * status, courses and closing. Otherwise entries from one array end up next to a different
      * name.
      */
-    private static String[] spacecrafts = {"Tshwane University of Technology", "University of Pretoria",
+    private static String[] universities = {"Tshwane University of Technology", "University of Pretoria",
             "University of Kwa Zulu-Natal", "University  of Limpopo", "University of Fort Hare",
             "University of Johannesburg", "University of Zululand",
             "University of Botswana", "University of Witwatersrand",
@@ -43,7 +43,7 @@ public class InterPlanetary extends Fragment {
     };
 
     /**
-     * Drawable ids in the same order as spacecrafts. Unlike the string arrays, this is an instance
+     * Drawable ids in the same order as universities. Unlike the string arrays, this is an instance
      * field, so each fragment instance builds its own copy.
      */
     int images[] = {R.drawable.tshwaneuniversityoftechnology, R.drawable.universityofpretoria,
@@ -67,7 +67,7 @@ public class InterPlanetary extends Fragment {
 
 
     /**
-     * Application links, one position per name in spacecrafts. Some positions hold an empty
+     * Application links, one position per name in universities. Some positions hold an empty
      * string, so code that reads these arrays cannot assume every entry is a usable address.
      */
     private static String[] application = {
@@ -108,7 +108,7 @@ public class InterPlanetary extends Fragment {
     };
 
     /**
-     * Registration links in spacecrafts order. Runs of empty strings keep the later positions
+     * Registration links in universities order. Runs of empty strings keep the later positions
      * aligned even where an institution has no entry. Removing a blank shifts every following link
      * onto the previous name.
      */
@@ -140,7 +140,7 @@ public class InterPlanetary extends Fragment {
     };
 
     /**
-     * Status-check links in spacecrafts order. Not every entry is a web address, so anything that
+     * Status-check links in universities order. Not every entry is a web address, so anything that
      * opens these strings directly has to cope with other text.
      */
     private static String[] status = {
@@ -178,7 +178,7 @@ public class InterPlanetary extends Fragment {
             "https://www.immgsm.ac.za/enquire"
     };
     /**
-     * Course or prospectus links, aligned by position with spacecrafts like the other link arrays.
+     * Course or prospectus links, aligned by position with universities like the other link arrays.
      */
     private static String[] courses = {
             "https://www.tut.ac.za/study-at-tut/i-want-to-stdy/what-to-study/prospectus",
@@ -276,7 +276,7 @@ public class InterPlanetary extends Fragment {
         // The static arrays are passed as they are. The same array objects go to every instance's
         // adapter, and nothing here copies them, so a change made through one adapter would be
         // seen by all of them.
-        MyAdapter adapter = new MyAdapter(getActivity(),spacecrafts, images, application, registration, status,
+        MyAdapter adapter = new MyAdapter(getActivity(),universities, images, application, registration, status,
                 courses, closing);
         rv.setAdapter(adapter);
 

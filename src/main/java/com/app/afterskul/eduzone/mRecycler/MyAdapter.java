@@ -16,12 +16,12 @@ import com.app.afterskul.eduzone.xmlRecycle.MyHolder;
 
 /**
  * Backed by parallel arrays indexed by position, so images and every URL array need at least
- * players.length entries.
+ * universities.length entries.
  */
 public class MyAdapter extends RecyclerView.Adapter<MyHolder> {
 
     Context c;
-    String[] players;
+    String[] universities;
     int[] images;
     String[] application, registration, status, courses, closing;
     /**
@@ -31,9 +31,9 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> {
     private String registration_url, application_url, status_url, closing_url, courses_url;
 
 
-    public MyAdapter(Context ctx, String[] players, int[] images, String[] application, String[] registration, String[] status, String[] courses, String[] closing) {
+    public MyAdapter(Context ctx, String[] universities, int[] images, String[] application, String[] registration, String[] status, String[] courses, String[] closing) {
         this.c = ctx;
-        this.players = players;
+        this.universities = universities;
         this.application = application;
         this.registration = registration;
         this.status = status;
@@ -54,7 +54,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> {
     @Override
     public void onBindViewHolder(final MyHolder myHolder, final int position) {
 
-        myHolder.title.setText(players[position]);
+        myHolder.title.setText(universities[position]);
         myHolder.thumbnail.setImageResource(images[position]);
         // These are also set at bind time, but binding later rows overwrites them. That is why the
         // click handlers assign them again.
@@ -77,7 +77,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> {
                 closing_url = closing[position];
 
                 Intent intent = new Intent(c, MainActivity.class);
-                intent.putExtra("Name", players[position]);
+                intent.putExtra("Name", universities[position]);
                 c.startActivity(intent);
 
             }
@@ -136,8 +136,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> {
 
     @Override
     public int getItemCount() {
-        // players drives the row count, and every other array is indexed up to this length.
-        return players.length;
+        // universities drives the row count, and every other array is indexed up to this length.
+        return universities.length;
     }
 
     /**

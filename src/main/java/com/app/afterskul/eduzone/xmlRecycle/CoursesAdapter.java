@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * albumList is the list on screen, possibly filtered; contactList is the full source that
+ * shownList is the list on screen, possibly filtered; fullList is the full source that
  * filtering always starts from.
  */
 public class CoursesAdapter extends RecyclerView.Adapter<MyHolder> implements Filterable {
@@ -29,16 +29,16 @@ public class CoursesAdapter extends RecyclerView.Adapter<MyHolder> implements Fi
 
     Context c;
 
-    private List<RssFeedModel> albumList;
-    private List<RssFeedModel> contactList;
+    private List<RssFeedModel> shownList;
+    private List<RssFeedModel> fullList;
 
     private String url, url_title, thumbnail_url, content;
 
-    public CoursesAdapter(Context c, List<RssFeedModel> albumList) {
+    public CoursesAdapter(Context c, List<RssFeedModel> shownList) {
         this.c = c;
-        this.albumList = albumList;
-        // Both start as the same list instance. Filtering assigns a new list to albumList only.
-        this.contactList = albumList;
+        this.shownList = shownList;
+        // Both start as the same list instance. Filtering assigns a new list to shownList only.
+        this.fullList = shownList;
     }
 
     @Override
@@ -53,26 +53,26 @@ public class CoursesAdapter extends RecyclerView.Adapter<MyHolder> implements Fi
     @Override
     public void onBindViewHolder(final MyHolder myHolder, int i) {
         // Positions index the filtered list, not the full one.
-        final RssFeedModel album = albumList.get(i);
-        myHolder.title.setText(album.title);
-        myHolder.description.setText(album.description);
-        myHolder.linkText.setText(album.link);
-        url = album.link;
-        url_title = album.title;
-        thumbnail_url = album.description;
-        content = album.thumb;
+        final RssFeedModel model = shownList.get(i);
+        myHolder.title.setText(model.title);
+        myHolder.description.setText(model.description);
+        myHolder.linkText.setText(model.link);
+        url = model.link;
+        url_title = model.title;
+        thumbnail_url = model.description;
+        content = model.thumb;
 
-        // loading album cover using Glide library
-        Glide.with(c).load(album.thumb).into(myHolder.thumbnail);
+        // loading the thumbnail using Glide library
+        Glide.with(c).load(model.thumb).into(myHolder.thumbnail);
 
         // Records this item's fields, then shows a menu whose listener handles no item.
         myHolder.overflow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                url = album.link;
-                url_title = album.title;
-                thumbnail_url = album.description;
-                content = album.thumb;
+                url = model.link;
+                url_title = model.title;
+                thumbnail_url = model.description;
+                content = model.thumb;
                 showPopupMenu(myHolder.overflow);
             }
         });
@@ -81,17 +81,17 @@ public class CoursesAdapter extends RecyclerView.Adapter<MyHolder> implements Fi
             @Override
             public void onClick(View view) {
 
-                url = album.link;
-                url_title = album.title;
-                thumbnail_url = album.description;
-                content = album.thumb;
+                url = model.link;
+                url_title = model.title;
+                thumbnail_url = model.description;
+                content = model.thumb;
                 view.getContext();
 
                 // Below API 16 the link opens in an external viewer through ACTION_VIEW; otherwise
                 // it opens in ViewActivity under "url".
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 
-                    String link = album.link;
+                    String link = model.link;
                     Intent mainIntent = new Intent(Intent.ACTION_VIEW);
                     mainIntent.setData(Uri.parse(link));
 
@@ -101,7 +101,7 @@ public class CoursesAdapter extends RecyclerView.Adapter<MyHolder> implements Fi
                 } else {
 
                     Intent intent = new Intent(c, ViewActivity.class);
-                    intent.putExtra("url", album.link);
+                    intent.putExtra("url", model.link);
                     c.startActivity(intent);
 
                 }
@@ -114,15 +114,15 @@ public class CoursesAdapter extends RecyclerView.Adapter<MyHolder> implements Fi
             @Override
             public void onItemClick(View v, int pos) {
 
-                url = album.link;
-                url_title = album.title;
-                thumbnail_url = album.description;
-                content = album.thumb;
+                url = model.link;
+                url_title = model.title;
+                thumbnail_url = model.description;
+                content = model.thumb;
                 v.getContext();
 
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 
-                    String link = album.link;
+                    String link = model.link;
                     Intent mainIntent = new Intent(Intent.ACTION_VIEW);
                     mainIntent.setData(Uri.parse(link));
 
@@ -132,7 +132,7 @@ public class CoursesAdapter extends RecyclerView.Adapter<MyHolder> implements Fi
                 } else {
 
                     Intent intent = new Intent(c, ViewActivity.class);
-                    intent.putExtra("url", album.link);
+                    intent.putExtra("url", model.link);
                     c.startActivity(intent);
 
                 }
@@ -146,7 +146,7 @@ public class CoursesAdapter extends RecyclerView.Adapter<MyHolder> implements Fi
     @Override
     public int getItemCount() {
         // The count follows the current filtered list.
-        return albumList.size();
+        return shownList.size();
     }
 
     /**
@@ -187,17 +187,17 @@ public class CoursesAdapter extends RecyclerView.Adapter<MyHolder> implements Fi
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
-                // This runs on a worker thread, so it leaves albumList alone. publishResults sets it
+                // This runs on a worker thread, so it leaves shownList alone. publishResults sets it
                 // on the UI thread before notifying.
                 FilterResults filterResults = new FilterResults();
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    filterResults.values = contactList;
+                    filterResults.values = fullList;
                 } else {
                     List<RssFeedModel> filteredList = new ArrayList<>();
                     // Only the title comparison ignores case. Description and link must contain
                     // the query with matching case, and all three getters must return non-null.
-                    for (RssFeedModel row : contactList) {
+                    for (RssFeedModel row : fullList) {
 
                         // match on title (case-insensitive), description or link
                         if (row.getTitle().toLowerCase().contains(charString.toLowerCase()) || row.getDescription().contains(charSequence) || row.getLink().contains(charSequence)) {
@@ -213,16 +213,16 @@ public class CoursesAdapter extends RecyclerView.Adapter<MyHolder> implements Fi
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // The cast expects an ArrayList, so for an empty query contactList itself must be
+                // The cast expects an ArrayList, so for an empty query fullList itself must be
                 // an ArrayList.
-                albumList = (ArrayList<RssFeedModel>) filterResults.values;
+                shownList = (ArrayList<RssFeedModel>) filterResults.values;
                 notifyDataSetChanged();
             }
         };
     }
 
-    public interface ContactsAdapterListener {
-        void onContactSelected(RssFeedModel contact);
+    public interface FeedAdapterListener {
+        void onFeedSelected(RssFeedModel feed);
     }
 
 }

@@ -28,15 +28,15 @@ import java.util.List;
 public class InstitutionsAdapter extends RecyclerView.Adapter<InstitutionsHolder> implements Filterable {
 
     /**
-     * albumList is the list currently shown and indexed by position. After a search it is the
+     * shownList is the list currently shown and indexed by position. After a search it is the
      * filtered list.
      */
-    private List<InstitutionsRssFeedModel> albumList;
+    private List<InstitutionsRssFeedModel> shownList;
     /**
-     * contactList keeps the full list that every search starts from. Both fields begin as the same
+     * fullList keeps the full list that every search starts from. Both fields begin as the same
      * list object the caller passes in, and no copy is made.
      */
-    private List<InstitutionsRssFeedModel> contactList;
+    private List<InstitutionsRssFeedModel> fullList;
     Context c;
     /**
      * These fields are overwritten on every bind and on every tap. At any moment they hold the
@@ -60,11 +60,11 @@ public class InstitutionsAdapter extends RecyclerView.Adapter<InstitutionsHolder
      * The list passed in must be an ArrayList, because publishResults casts the result to
      * ArrayList and an empty query hands back this same list.
      */
-    public InstitutionsAdapter(Context c, List<InstitutionsRssFeedModel> albumList) {
+    public InstitutionsAdapter(Context c, List<InstitutionsRssFeedModel> shownList) {
 
         this.c = c;
-        this.albumList = albumList;
-        this.contactList = albumList;
+        this.shownList = shownList;
+        this.fullList = shownList;
 
     }
 
@@ -82,9 +82,9 @@ public class InstitutionsAdapter extends RecyclerView.Adapter<InstitutionsHolder
     public void onBindViewHolder(final InstitutionsHolder holder, final int position) {
 
 
-        // position indexes albumList, so getItemCount must count the same list or this get can go
+        // position indexes shownList, so getItemCount must count the same list or this get can go
         // out of range.
-        final InstitutionsRssFeedModel model = albumList.get(position);
+        final InstitutionsRssFeedModel model = shownList.get(position);
         holder.title.setText(model.getTitle());
         holder.description.setText(model.getDescription());
         holder.linkText.setText(model.getLink());
@@ -264,8 +264,8 @@ public class InstitutionsAdapter extends RecyclerView.Adapter<InstitutionsHolder
 
     @Override
     public int getItemCount() {
-        // The count follows albumList, so it shrinks while a search is active.
-        return albumList.size();
+        // The count follows shownList, so it shrinks while a search is active.
+        return shownList.size();
     }
 
     /**
@@ -358,14 +358,14 @@ public class InstitutionsAdapter extends RecyclerView.Adapter<InstitutionsHolder
                 FilterResults filterResults = new FilterResults();
                 // Empty text restores the full list.
                 if (charString.isEmpty()) {
-                    filterResults.values = contactList;
+                    filterResults.values = fullList;
                 } else {
                     List<InstitutionsRssFeedModel> filteredList = new ArrayList<>();
-                    // Each query scans contactList, so a new query is not narrowed by the one
+                    // Each query scans fullList, so a new query is not narrowed by the one
                     // before it. Only the title match ignores case. The description and thumb
                     // matches are case-sensitive. Title, description and thumb must be non-null
                     // here.
-                    for (InstitutionsRssFeedModel row : contactList) {
+                    for (InstitutionsRssFeedModel row : fullList) {
 
                         // match on title (ignoring case), description or thumbnail
                         if (row.getTitle().toLowerCase().contains(charString.toLowerCase()) || row.getDescription().contains(charSequence) || row.getThumb().contains(charSequence)) {
@@ -381,9 +381,9 @@ public class InstitutionsAdapter extends RecyclerView.Adapter<InstitutionsHolder
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // results.values is either a new ArrayList or contactList. notifyDataSetChanged
+                // results.values is either a new ArrayList or fullList. notifyDataSetChanged
                 // redraws every row from the list just assigned.
-                albumList = (ArrayList<InstitutionsRssFeedModel>) results.values;
+                shownList = (ArrayList<InstitutionsRssFeedModel>) results.values;
                 notifyDataSetChanged();
             }
         };
@@ -392,7 +392,7 @@ public class InstitutionsAdapter extends RecyclerView.Adapter<InstitutionsHolder
     /**
      * Callback type for passing a chosen row to a listener.
      */
-    public interface ContactsAdapterListener {
-        void onContactSelected(InstitutionsRssFeedModel contact);
+    public interface FeedAdapterListener {
+        void onFeedSelected(InstitutionsRssFeedModel feed);
     }
 }

@@ -27,11 +27,11 @@ import java.util.List;
 public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filterable {
 
     /**
-     * albumList is the list shown and indexed by position. contactList keeps the full list for
+     * shownList is the list shown and indexed by position. fullList keeps the full list for
      * searches. Both start as the caller's list object.
      */
-    private List<RssFeedModel> albumList;
-    private List<RssFeedModel> contactList;
+    private List<RssFeedModel> shownList;
+    private List<RssFeedModel> fullList;
     Context c;
     private String url;
     private String url_title;
@@ -43,11 +43,11 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
      * The list passed in must be an ArrayList, because publishResults casts to ArrayList and an
      * empty query returns this list.
      */
-    public MyAdapter(Context c, List<RssFeedModel> albumList) {
+    public MyAdapter(Context c, List<RssFeedModel> shownList) {
 
         this.c = c;
-        this.albumList = albumList;
-        this.contactList = albumList;
+        this.shownList = shownList;
+        this.fullList = shownList;
 
     }
 
@@ -63,7 +63,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
     public void onBindViewHolder(final MyHolder holder, final int position) {
 
 
-        final RssFeedModel model = albumList.get(position);
+        final RssFeedModel model = shownList.get(position);
         holder.title.setText(model.getTitle());
         // A null date shows as "Closing Date: null", since string concatenation turns null into
         // "null".
@@ -196,8 +196,8 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
 
     @Override
     public int getItemCount() {
-        // The count follows albumList, so it shrinks while a search is active.
-        return albumList.size();
+        // The count follows shownList, so it shrinks while a search is active.
+        return shownList.size();
     }
 
     private void showPopupMenu(View view) {
@@ -233,13 +233,13 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
                 FilterResults filterResults = new FilterResults();
                 // Empty text restores the full list.
                 if (charString.isEmpty()) {
-                    filterResults.values = contactList;
+                    filterResults.values = fullList;
                 } else {
                     List<RssFeedModel> filteredList = new ArrayList<>();
-                    // Each query scans the full contactList. The title match ignores case. The
+                    // Each query scans the full fullList. The title match ignores case. The
                     // description and link matches are case-sensitive, and all three must be
                     // non-null.
-                    for (RssFeedModel row : contactList) {
+                    for (RssFeedModel row : fullList) {
 
                         // match on title (ignoring case), description or link
                         if (row.getTitle().toLowerCase().contains(charString.toLowerCase()) || row.getDescription().contains(charSequence) || row.getLink().contains(charSequence)) {
@@ -255,9 +255,9 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                // results.values is either a new ArrayList or contactList. Every row is redrawn
+                // results.values is either a new ArrayList or fullList. Every row is redrawn
                 // from it.
-                albumList = (ArrayList<RssFeedModel>) results.values;
+                shownList = (ArrayList<RssFeedModel>) results.values;
                 notifyDataSetChanged();
             }
         };
@@ -266,7 +266,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> implements Filtera
     /**
      * Callback type for passing a chosen feed row to a listener.
      */
-    public interface ContactsAdapterListener {
-        void onContactSelected(RssFeedModel contact);
+    public interface FeedAdapterListener {
+        void onFeedSelected(RssFeedModel feed);
     }
 }
