@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
         pages.add(FeedFragment.newInstance(FeedFragment.CLOSING, getString(R.string.feed_closing)));
         pages.add(FeedFragment.newInstance(FeedFragment.INSTITUTIONS, getString(R.string.feed_institutions)));
 
-        final ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        final ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -24,9 +24,7 @@ public class InterGalactic extends Fragment {
      * change or process death.
      */
     public static InterGalactic newInstance() {
-        InterGalactic fragment = new InterGalactic();
-
-        return fragment;
+        return new InterGalactic();
 
     }
     /**

@@ -266,9 +266,9 @@ public class InterPlanetary extends Fragment {
         // No parent is passed, so the inflated view is not attached here. It is returned below,
         // and the framework attaches it to the fragment's container.
         View rootview = inflater.inflate(R.layout.interplanetary, null);
-        // The cast requires the layout to declare a RecyclerView under this id. A missing id gives
+        // The layout must declare a RecyclerView under this id. A missing id gives
         // null, and the next line would throw.
-        rv = (RecyclerView) rootview.findViewById(R.id.interplanettary_RV);
+        rv = rootview.findViewById(R.id.interplanettary_RV);
         // LinearLayoutManager with no orientation argument lays rows out vertically. getActivity()
         // is expected to be non-null here because onCreateView runs only while the fragment is
         // attached.

@@ -46,9 +46,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyHolder> {
     public MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.model, viewGroup, false);
 
-        MyHolder holder = new MyHolder(v);
-
-        return holder;
+        return new MyHolder(v);
     }
 
     @Override

@@ -45,9 +45,7 @@ public class CoursesAdapter extends RecyclerView.Adapter<MyHolder> implements Fi
     public MyHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_rss_feed, viewGroup, false);
 
-        MyHolder holder = new MyHolder(v);
-
-        return holder;
+        return new MyHolder(v);
     }
 
     @Override

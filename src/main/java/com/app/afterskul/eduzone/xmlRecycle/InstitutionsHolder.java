@@ -25,20 +25,20 @@ public class InstitutionsHolder extends RecyclerView.ViewHolder implements
 
         super(itemView);
 
-        this.title = (TextView) itemView.findViewById(R.id.nameTxt);
-        this.date = (TextView) itemView.findViewById(R.id.dateText);
-        this.description = (TextView) itemView.findViewById(R.id.descriptionText);
-        this.linkText = (TextView) itemView.findViewById(R.id.linkText);
-        this.thumbnail = (ImageView) itemView.findViewById(R.id.postThumb);
-        this.overflow = (ImageView) itemView.findViewById(R.id.overflow);
-        this.type_of_institution = (TextView) itemView.findViewById(R.id.type_of_institution);
-        this.applications = (TextView) itemView.findViewById(R.id.application);
-        this.registration = (TextView) itemView.findViewById(R.id.registration);
-        this.application_status = (TextView) itemView.findViewById(R.id.application_status);
-        this.application_closing_date = (TextView) itemView.findViewById(R.id.application_closing_date);
-        this.qualifications = (TextView) itemView.findViewById(R.id.qualifications);
-        this.contact_us = (TextView) itemView.findViewById(R.id.contact_us);
-        this.email_address = (TextView) itemView.findViewById(R.id.email_address);
+        this.title = itemView.findViewById(R.id.nameTxt);
+        this.date = itemView.findViewById(R.id.dateText);
+        this.description = itemView.findViewById(R.id.descriptionText);
+        this.linkText = itemView.findViewById(R.id.linkText);
+        this.thumbnail = itemView.findViewById(R.id.postThumb);
+        this.overflow = itemView.findViewById(R.id.overflow);
+        this.type_of_institution = itemView.findViewById(R.id.type_of_institution);
+        this.applications = itemView.findViewById(R.id.application);
+        this.registration = itemView.findViewById(R.id.registration);
+        this.application_status = itemView.findViewById(R.id.application_status);
+        this.application_closing_date = itemView.findViewById(R.id.application_closing_date);
+        this.qualifications = itemView.findViewById(R.id.qualifications);
+        this.contact_us = itemView.findViewById(R.id.contact_us);
+        this.email_address = itemView.findViewById(R.id.email_address);
         // The holder itself receives taps on the row view.
         itemView.setOnClickListener(this);
     }

@@ -20,12 +20,12 @@ public class MyHolder extends RecyclerView.ViewHolder implements
 
         super(itemView);
 
-        this.title = (TextView) itemView.findViewById(R.id.titleText);
-        this.date = (TextView) itemView.findViewById(R.id.dateText);
-        this.description = (TextView) itemView.findViewById(R.id.descriptionText);
-        this.linkText = (TextView) itemView.findViewById(R.id.linkText);
-        this.thumbnail = (ImageView) itemView.findViewById(R.id.postThumb);
-        this.overflow = (ImageView) itemView.findViewById(R.id.overflow);
+        this.title = itemView.findViewById(R.id.titleText);
+        this.date = itemView.findViewById(R.id.dateText);
+        this.description = itemView.findViewById(R.id.descriptionText);
+        this.linkText = itemView.findViewById(R.id.linkText);
+        this.thumbnail = itemView.findViewById(R.id.postThumb);
+        this.overflow = itemView.findViewById(R.id.overflow);
         // The holder itself receives taps on the row view.
         itemView.setOnClickListener(this);
     }
