@@ -97,7 +97,7 @@ public class FeedTest {
         title(rv, 1, R.id.titleText).performClick();
         assertEquals("https://www.tut.ac.za/nursing", opened());
 
-        EditText search = (EditText) main.findViewById(R.id.search);
+        EditText search = main.findViewById(R.id.search);
         search.setText("NURSING");
         waitFor(rv, 1);
         assertEquals("Diploma in Nursing", title(rv, 0, R.id.titleText).getText().toString());

@@ -26,7 +26,7 @@ public class InstitutionListTest {
     @Test
     public void listsEachInstitutionWithNameAndLogo() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView rv = (RecyclerView) main.findViewById(R.id.interplanettary_RV);
+        RecyclerView rv = main.findViewById(R.id.interplanettary_RV);
         assertEquals(44, rv.getAdapter().getItemCount());
         View row = rv.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("University of Pretoria", ((TextView) row.findViewById(R.id.titleText)).getText().toString());
@@ -36,7 +36,7 @@ public class InstitutionListTest {
     @Test
     public void rowTapOpensMainTitledWithName() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView rv = (RecyclerView) main.findViewById(R.id.interplanettary_RV);
+        RecyclerView rv = main.findViewById(R.id.interplanettary_RV);
         rv.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -54,7 +54,7 @@ public class InstitutionListTest {
     @Test
     public void titleLogoAndOverflowOpenTheRowsLinks() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView rv = (RecyclerView) main.findViewById(R.id.interplanettary_RV);
+        RecyclerView rv = main.findViewById(R.id.interplanettary_RV);
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("https://www.tut.ac.za/pls/prodi03/w99pkg.mi_login", menuLink(row.findViewById(R.id.titleText), 0));
         assertEquals("https://educonnect.co.za/institutions/institution/tshwane-university-of-technology-tut/", menuLink(row.findViewById(R.id.postThumb), 4));
